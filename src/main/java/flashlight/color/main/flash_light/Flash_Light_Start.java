@@ -1,0 +1,265 @@
+package flashlight.color.main.flash_light;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Torch screen: a steady light plus three blink speeds, each driven by a Timer that toggles the
+ * camera flash mode.
+ */
+public class Flash_Light_Start extends Activity {
+
+	boolean isLighOn = false;
+	private Camera camera;
+	Camera.Parameters params;
+	ImageView button, flash_off, flash_s, flash_m, flash_f;
+	PackageManager pm;
+	Timer cTimer;
+	Club club;
+	/**
+	 * Shared by all three speed buttons; while true the other speeds are hidden, so only the same
+	 * button turns blinking off.
+	 */
+	boolean clubify = false;
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		
+		 if (camera != null) {
+	            camera.release();
+        }
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		
+		
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.flash__light__start);
+
+
+		pm = getPackageManager();
+		// Only the camera feature is checked; without it no listener is attached and the buttons
+		// do nothing.
+		if (!pm.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
+			Log.e("err", "Device has no Flash!");
+
+		} else {
+			// Opens the first back-facing camera and holds it until onStop releases it.
+			camera = Camera.open();
+			params = camera.getParameters();
+
+			button = (ImageView) findViewById(R.id.buttonFlashlight);
+			button.setOnClickListener(new View.OnClickListener() {
+				public void onClick(View arg0) {
+					button.setVisibility(View.INVISIBLE);
+					flash_off.setVisibility(View.VISIBLE);
+					flashOn();
+
+				}
+			});
+
+			flash_off = (ImageView) findViewById(R.id.buttonFlashlightoff);
+			flash_off.setOnClickListener(new View.OnClickListener() {
+				public void onClick(View v) {
+
+					button.setVisibility(View.VISIBLE);
+					flash_off.setVisibility(View.INVISIBLE);
+					flash_s.setVisibility(View.VISIBLE);
+					flash_m.setVisibility(View.VISIBLE);
+					flash_f.setVisibility(View.VISIBLE);
+
+					flashOff();
+
+				}
+			});
+
+			// slow
+			flash_s = (ImageView) findViewById(R.id.flash_slow);
+			flash_s.setOnClickListener(new View.OnClickListener() {
+				public void onClick(View v) {
+
+					button.setVisibility(View.INVISIBLE);
+					flash_off.setVisibility(View.VISIBLE);
+
+					clubify = !clubify;
+					if (clubify) {
+						flash_s.setImageResource(R.drawable.flash_slow_on);
+						flash_off.setVisibility(View.INVISIBLE);
+						button.setVisibility(View.GONE);
+						flash_m.setVisibility(View.INVISIBLE);
+						flash_f.setVisibility(View.INVISIBLE);
+
+						club = new Club();
+						cTimer = new Timer();
+						// The flash changes state every 800 ms, so one on/off cycle takes 1.6 s;
+						// mid uses 500 ms (1 s cycle), fast 100 ms (200 ms cycle).
+						cTimer.schedule(club, 800, 800);
+					} else {
+
+						flash_s.setImageResource(R.drawable.flash_slow_off);
+
+						flash_off.setVisibility(View.INVISIBLE);
+						button.setVisibility(View.VISIBLE);
+						flash_m.setVisibility(View.VISIBLE);
+						flash_f.setVisibility(View.VISIBLE);
+
+						flash_off.setVisibility(View.VISIBLE);
+
+						// The flash is switched off before the task and timer are cancelled, and
+						// purge drops the cancelled task so no further tick runs.
+						club.reset();
+						club.cancel();
+						cTimer.cancel();
+						cTimer.purge();
+					}
+
+				}
+			});
+
+			// mid
+			flash_m = (ImageView) findViewById(R.id.flash_mid);
+			flash_m.setOnClickListener(new View.OnClickListener() {
+				public void onClick(View v) {
+					button.setVisibility(View.INVISIBLE);
+					flash_off.setVisibility(View.VISIBLE);
+					clubify = !clubify;
+
+					if (clubify) {
+						flash_m.setImageResource(R.drawable.flash_mid_on);
+						flash_off.setVisibility(View.INVISIBLE);
+						button.setVisibility(View.GONE);
+						flash_s.setVisibility(View.INVISIBLE);
+						flash_f.setVisibility(View.INVISIBLE);
+
+						club = new Club();
+						cTimer = new Timer();
+						cTimer.schedule(club, 500, 500);
+					} else {
+
+						flash_m.setImageResource(R.drawable.flash_mid_off);
+
+						flash_off.setVisibility(View.INVISIBLE);
+						button.setVisibility(View.VISIBLE);
+						flash_s.setVisibility(View.VISIBLE);
+						flash_f.setVisibility(View.VISIBLE);
+						flash_off.setVisibility(View.VISIBLE);
+
+						club.reset();
+						club.cancel();
+						cTimer.cancel();
+						cTimer.purge();
+					}
+
+				}
+			});
+
+			// fast
+			flash_f = (ImageView) findViewById(R.id.flash_fast);
+			flash_f.setOnClickListener(new View.OnClickListener() {
+				public void onClick(View v) {
+					button.setVisibility(View.INVISIBLE);
+					flash_off.setVisibility(View.VISIBLE);
+					clubify = !clubify;
+
+					if (clubify) {
+						flash_f.setImageResource(R.drawable.flash_fast_on);
+						flash_off.setVisibility(View.INVISIBLE);
+						button.setVisibility(View.GONE);
+						flash_s.setVisibility(View.INVISIBLE);
+						flash_m.setVisibility(View.INVISIBLE);
+
+						club = new Club();
+						cTimer = new Timer();
+						cTimer.schedule(club, 100, 100);
+					} else {
+
+						flash_f.setImageResource(R.drawable.flash_slow_off);
+
+						flash_off.setVisibility(View.INVISIBLE);
+						button.setVisibility(View.VISIBLE);
+						flash_s.setVisibility(View.VISIBLE);
+						flash_m.setVisibility(View.VISIBLE);
+						flash_off.setVisibility(View.VISIBLE);
+
+						club.reset();
+						club.cancel();
+						cTimer.cancel();
+						cTimer.purge();
+					}
+
+				}
+			});
+		}
+
+	}
+
+	/**
+	 * Torch mode lights the LED only while a preview is running on this camera API.
+	 */
+	private void flashOn() {
+		params = camera.getParameters();
+		params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+		camera.setParameters(params);
+		camera.startPreview();
+		isLighOn = true;
+	}
+
+	private void flashOff() {
+		params = camera.getParameters();
+		params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+		camera.setParameters(params);
+		camera.stopPreview();
+		isLighOn = false;
+	}
+
+	// Toggles the flash on every timer tick to make it blink
+	private class Club extends TimerTask {
+		/**
+		 * Tick count; odd ticks switch the flash off and even ticks switch it on, so the first
+		 * tick (counter 1) turns it off.
+		 */
+		int counter = 0;
+
+		@Override
+		public void run() {
+
+			// Runs on the Timer thread, not the UI thread.
+			counter++;
+			refresh();
+		}
+
+		private void refresh() {
+
+			switch (counter % 2) {
+			case 0:
+				flashOn();
+				break;
+			case 1:
+				flashOff();
+				break;
+			}
+		}
+
+		private void reset() {
+			flashOff();
+
+		}
+	}
+}
