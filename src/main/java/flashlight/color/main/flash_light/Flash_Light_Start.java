@@ -190,7 +190,7 @@ public class Flash_Light_Start extends Activity {
 						cTimer.schedule(club, 100, 100);
 					} else {
 
-						flash_f.setImageResource(R.drawable.flash_slow_off);
+						flash_f.setImageResource(R.drawable.flash_fast_off);
 
 						flash_off.setVisibility(View.INVISIBLE);
 						button.setVisibility(View.VISIBLE);

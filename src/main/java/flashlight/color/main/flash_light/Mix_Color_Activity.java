@@ -5,14 +5,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-public class Mix_Color_Activity extends AppCompatActivity {
+public class Mix_Color_Activity extends Bright_Screen_Activity {
 
 	LinearLayout mix_lay;
 	TransitionDrawable trans;
@@ -54,35 +53,6 @@ public class Mix_Color_Activity extends AppCompatActivity {
 			}
 		}, 1000);
 
-	}
-
-	@Override
-	protected void onResume() {
-
-		super.onResume();
-
-		// The screen stays on at full brightness only while visible; onPause undoes both.
-		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-
-		toggleBrightness(true);
-	}
-
-	@Override
-	protected void onPause() {
-
-		super.onPause();
-
-		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-
-		toggleBrightness(false);
-	}
-
-	private void toggleBrightness(boolean increase) {
-		WindowManager.LayoutParams layout = getWindow().getAttributes();
-		// BRIGHTNESS_OVERRIDE_OFF is 0, the lowest backlight; only BRIGHTNESS_OVERRIDE_NONE defers
-		// to the system setting.
-		layout.screenBrightness = (increase) ? WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL : WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_OFF;
-		getWindow().setAttributes(layout);
 	}
 
 }
