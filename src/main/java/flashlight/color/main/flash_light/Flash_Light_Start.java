@@ -31,15 +31,38 @@ public class Flash_Light_Start extends Activity {
 	 * button turns blinking off.
 	 */
 	boolean clubify = false;
+	/** Period of the running blink speed, so that onRestart can start it again. */
+	long blinkPeriod;
 
 	@Override
 	protected void onStop() {
 		super.onStop();
 		
+		// Blinking ends before the camera is released; onRestart opens it again and resumes.
+		if (clubify) {
+			club.reset();
+			cTimer.cancel();
+		}
 		 if (camera != null) {
 	            camera.release();
         }
 
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+
+		if (pm.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
+			camera = Camera.open();
+			if (clubify) {
+				club = new Club();
+				cTimer = new Timer();
+				cTimer.schedule(club, blinkPeriod, blinkPeriod);
+			} else if (isLighOn) {
+				flashOn();
+			}
+		}
 	}
 
 	@Override
@@ -61,7 +84,8 @@ public class Flash_Light_Start extends Activity {
 			Log.e("err", "Device has no Flash!");
 
 		} else {
-			// Opens the first back-facing camera and holds it until onStop releases it.
+			// Opens the first back-facing camera and holds it until onStop releases it; onRestart
+			// opens it again.
 			camera = Camera.open();
 			params = camera.getParameters();
 
@@ -110,6 +134,7 @@ public class Flash_Light_Start extends Activity {
 						cTimer = new Timer();
 						// The flash changes state every 800 ms, so one on/off cycle takes 1.6 s;
 						// mid uses 500 ms (1 s cycle), fast 100 ms (200 ms cycle).
+						blinkPeriod = 800;
 						cTimer.schedule(club, 800, 800);
 					} else {
 
@@ -122,8 +147,8 @@ public class Flash_Light_Start extends Activity {
 
 						flash_off.setVisibility(View.VISIBLE);
 
-						// The flash is switched off before the task and timer are cancelled, and
-						// purge drops the cancelled task so no further tick runs.
+						// reset switches the flash off once any running tick ends and stops later
+						// ticks; the task and timer are then cancelled and purged.
 						club.reset();
 						club.cancel();
 						cTimer.cancel();
@@ -150,6 +175,7 @@ public class Flash_Light_Start extends Activity {
 
 						club = new Club();
 						cTimer = new Timer();
+						blinkPeriod = 500;
 						cTimer.schedule(club, 500, 500);
 					} else {
 
@@ -187,6 +213,7 @@ public class Flash_Light_Start extends Activity {
 
 						club = new Club();
 						cTimer = new Timer();
+						blinkPeriod = 100;
 						cTimer.schedule(club, 100, 100);
 					} else {
 
@@ -236,11 +263,15 @@ public class Flash_Light_Start extends Activity {
 		 * tick (counter 1) turns it off.
 		 */
 		int counter = 0;
+		boolean stopped = false;
 
 		@Override
-		public void run() {
+		public synchronized void run() {
 
 			// Runs on the Timer thread, not the UI thread.
+			if (stopped) {
+				return;
+			}
 			counter++;
 			refresh();
 		}
@@ -257,7 +288,8 @@ public class Flash_Light_Start extends Activity {
 			}
 		}
 
-		private void reset() {
+		private synchronized void reset() {
+			stopped = true;
 			flashOff();
 
 		}

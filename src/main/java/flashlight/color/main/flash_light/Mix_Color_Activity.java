@@ -15,6 +15,7 @@ public class Mix_Color_Activity extends Bright_Screen_Activity {
 
 	LinearLayout mix_lay;
 	TransitionDrawable trans;
+	Handler handler;
 
 	/**
 	 * TransitionDrawable cross-fades only its first two layers, so the fade runs from red to
@@ -36,9 +37,9 @@ public class Mix_Color_Activity extends Bright_Screen_Activity {
 
 		trans = new TransitionDrawable(color);
 
-		final Handler handler = new Handler();
+		handler = new Handler();
 		// Re-posts itself every 1000 ms and restarts a 1000 ms transition plus fade_in each time,
-		// so one fade fills each period.
+		// so one fade fills each period, until onDestroy removes it.
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -53,6 +54,12 @@ public class Mix_Color_Activity extends Bright_Screen_Activity {
 			}
 		}, 1000);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 	}
 
 }

@@ -20,6 +20,7 @@ public class One_Color_Activity extends Bright_Screen_Activity {
 	ArrayList<Integer> colors = new ArrayList<Integer>();
 	int period = 1000;
 	int index = 0;
+	Handler handler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -38,8 +39,8 @@ public class One_Color_Activity extends Bright_Screen_Activity {
 		}
 		color_lay.setBackgroundColor(colors.get(0));
 
-		// Re-posts itself every period, moving on to the next colour.
-		final Handler handler = new Handler();
+		// Re-posts itself every period, moving on to the next colour, until onDestroy removes it.
+		handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -50,6 +51,12 @@ public class One_Color_Activity extends Bright_Screen_Activity {
 				handler.postDelayed(this, period);
 			}
 		}, period);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 	}
 
 }

@@ -3,6 +3,7 @@ package flashlight.color.main.flash_light;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,11 @@ public class ColorScreensTest {
 		window = mix.getWindow().getAttributes();
 		assertEquals(0, window.flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_OFF, window.screenBrightness, 0f);
+
+		controller.stop().destroy();
+		fade = mix.mix_lay.getAnimation();
+		elapse(1000);
+		assertSame("ended at destroy", fade, mix.mix_lay.getAnimation());
 	}
 
 	@Test
@@ -117,13 +123,17 @@ public class ColorScreensTest {
 		screens.add(Red_Blue_Activity.class);
 		int[][] colours = { { Color.WHITE, Color.BLACK }, { Color.RED, Color.BLUE } };
 		for (int i = 0; i < colours.length; i++) {
-			Activity screen = Robolectric.buildActivity(screens.get(i)).setup().get();
+			ActivityController<? extends One_Color_Activity> controller = Robolectric.buildActivity(screens.get(i)).setup();
+			Activity screen = controller.get();
 			assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 			assertEquals(colours[i][0], background(screen));
 			elapse(500);
 			assertEquals(colours[i][1], background(screen));
 			elapse(500);
 			assertEquals(colours[i][0], background(screen));
+			controller.pause().stop().destroy();
+			elapse(500);
+			assertEquals("ended at destroy", colours[i][0], background(screen));
 		}
 	}
 

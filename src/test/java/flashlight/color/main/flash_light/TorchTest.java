@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +30,18 @@ public class TorchTest {
 	ActivityController<Flash_Light_Start> open(boolean camera) {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, camera);
 		return Robolectric.buildActivity(Flash_Light_Start.class).setup();
+	}
+
+	static final Set<String> BLINK = new HashSet<String>(Arrays.asList(Camera.Parameters.FLASH_MODE_OFF, Camera.Parameters.FLASH_MODE_TORCH));
+
+	/** Flash modes seen over about a second, sampled until both blink modes turn up. */
+	static Set<String> modes(Flash_Light_Start torch) throws InterruptedException {
+		Set<String> modes = new HashSet<String>();
+		for (int i = 0; i < 60 && !modes.containsAll(BLINK); i++) {
+			Thread.sleep(20);
+			modes.add(String.valueOf(torch.params.getFlashMode()));
+		}
+		return modes;
 	}
 
 	@Test
@@ -50,13 +62,7 @@ public class TorchTest {
 		assertEquals(View.INVISIBLE, torch.flash_s.getVisibility());
 		assertEquals(View.INVISIBLE, torch.flash_m.getVisibility());
 		assertEquals(R.drawable.flash_fast_on, shadowOf(torch.flash_f.getDrawable()).getCreatedFromResId());
-		List<String> blink = Arrays.asList(Camera.Parameters.FLASH_MODE_OFF, Camera.Parameters.FLASH_MODE_TORCH);
-		Set<String> modes = new HashSet<String>();
-		for (int i = 0; i < 60 && !modes.containsAll(blink); i++) {
-			Thread.sleep(20);
-			modes.add(String.valueOf(torch.params.getFlashMode()));
-		}
-		assertTrue(modes.toString(), modes.containsAll(blink));
+		assertTrue(modes(torch).containsAll(BLINK));
 
 		torch.flash_f.performClick();
 		assertEquals(Camera.Parameters.FLASH_MODE_OFF, torch.params.getFlashMode());
@@ -76,10 +82,20 @@ public class TorchTest {
 	}
 
 	@Test
-	public void cameraIsReleasedOnStop() {
+	public void stopReleasesTheCameraAndEndsBlinkingUntilRestart() throws Exception {
 		ActivityController<Flash_Light_Start> controller = open(true);
-		Camera camera = ReflectionHelpers.getField(controller.get(), "camera");
+		Flash_Light_Start torch = controller.get();
+		torch.flash_f.performClick();
+		Camera camera = ReflectionHelpers.getField(torch, "camera");
 		controller.pause().stop();
 		assertTrue(shadowOf(camera).isReleased());
+		assertEquals(Collections.singleton(Camera.Parameters.FLASH_MODE_OFF), modes(torch));
+
+		controller.restart().resume();
+		Camera reopened = ReflectionHelpers.getField(torch, "camera");
+		assertFalse(shadowOf(reopened).isReleased());
+		assertTrue(modes(torch).containsAll(BLINK));
+		torch.flash_f.performClick();
+		assertEquals(Camera.Parameters.FLASH_MODE_OFF, torch.params.getFlashMode());
 	}
 }
