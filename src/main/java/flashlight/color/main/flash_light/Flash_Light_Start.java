@@ -19,18 +19,18 @@ import java.util.TimerTask;
  */
 public class Flash_Light_Start extends Activity {
 
-	boolean isLighOn = false;
+	boolean isLightOn = false;
 	private Camera camera;
 	Camera.Parameters params;
 	ImageView button, flash_off, flash_s, flash_m, flash_f;
 	PackageManager pm;
-	Timer cTimer;
-	Club club;
+	Timer blinkTimer;
+	BlinkTask blinkTask;
 	/**
 	 * Shared by all three speed buttons; while true the other speeds are hidden, so only the same
 	 * button turns blinking off.
 	 */
-	boolean clubify = false;
+	boolean blinking = false;
 	/** Period of the running blink speed, so that onRestart can start it again. */
 	long blinkPeriod;
 
@@ -39,9 +39,9 @@ public class Flash_Light_Start extends Activity {
 		super.onStop();
 		
 		// Blinking ends before the camera is released; onRestart opens it again and resumes.
-		if (clubify) {
-			club.reset();
-			cTimer.cancel();
+		if (blinking) {
+			blinkTask.reset();
+			blinkTimer.cancel();
 		}
 		 if (camera != null) {
 	            camera.release();
@@ -55,11 +55,11 @@ public class Flash_Light_Start extends Activity {
 
 		if (pm.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
 			camera = Camera.open();
-			if (clubify) {
-				club = new Club();
-				cTimer = new Timer();
-				cTimer.schedule(club, blinkPeriod, blinkPeriod);
-			} else if (isLighOn) {
+			if (blinking) {
+				blinkTask = new BlinkTask();
+				blinkTimer = new Timer();
+				blinkTimer.schedule(blinkTask, blinkPeriod, blinkPeriod);
+			} else if (isLightOn) {
 				flashOn();
 			}
 		}
@@ -122,20 +122,20 @@ public class Flash_Light_Start extends Activity {
 					button.setVisibility(View.INVISIBLE);
 					flash_off.setVisibility(View.VISIBLE);
 
-					clubify = !clubify;
-					if (clubify) {
+					blinking = !blinking;
+					if (blinking) {
 						flash_s.setImageResource(R.drawable.flash_slow_on);
 						flash_off.setVisibility(View.INVISIBLE);
 						button.setVisibility(View.GONE);
 						flash_m.setVisibility(View.INVISIBLE);
 						flash_f.setVisibility(View.INVISIBLE);
 
-						club = new Club();
-						cTimer = new Timer();
+						blinkTask = new BlinkTask();
+						blinkTimer = new Timer();
 						// The flash changes state every 800 ms, so one on/off cycle takes 1.6 s;
 						// mid uses 500 ms (1 s cycle), fast 100 ms (200 ms cycle).
 						blinkPeriod = 800;
-						cTimer.schedule(club, 800, 800);
+						blinkTimer.schedule(blinkTask, 800, 800);
 					} else {
 
 						flash_s.setImageResource(R.drawable.flash_slow_off);
@@ -149,10 +149,10 @@ public class Flash_Light_Start extends Activity {
 
 						// reset switches the flash off once any running tick ends and stops later
 						// ticks; the task and timer are then cancelled and purged.
-						club.reset();
-						club.cancel();
-						cTimer.cancel();
-						cTimer.purge();
+						blinkTask.reset();
+						blinkTask.cancel();
+						blinkTimer.cancel();
+						blinkTimer.purge();
 					}
 
 				}
@@ -164,19 +164,19 @@ public class Flash_Light_Start extends Activity {
 				public void onClick(View v) {
 					button.setVisibility(View.INVISIBLE);
 					flash_off.setVisibility(View.VISIBLE);
-					clubify = !clubify;
+					blinking = !blinking;
 
-					if (clubify) {
+					if (blinking) {
 						flash_m.setImageResource(R.drawable.flash_mid_on);
 						flash_off.setVisibility(View.INVISIBLE);
 						button.setVisibility(View.GONE);
 						flash_s.setVisibility(View.INVISIBLE);
 						flash_f.setVisibility(View.INVISIBLE);
 
-						club = new Club();
-						cTimer = new Timer();
+						blinkTask = new BlinkTask();
+						blinkTimer = new Timer();
 						blinkPeriod = 500;
-						cTimer.schedule(club, 500, 500);
+						blinkTimer.schedule(blinkTask, 500, 500);
 					} else {
 
 						flash_m.setImageResource(R.drawable.flash_mid_off);
@@ -187,10 +187,10 @@ public class Flash_Light_Start extends Activity {
 						flash_f.setVisibility(View.VISIBLE);
 						flash_off.setVisibility(View.VISIBLE);
 
-						club.reset();
-						club.cancel();
-						cTimer.cancel();
-						cTimer.purge();
+						blinkTask.reset();
+						blinkTask.cancel();
+						blinkTimer.cancel();
+						blinkTimer.purge();
 					}
 
 				}
@@ -202,19 +202,19 @@ public class Flash_Light_Start extends Activity {
 				public void onClick(View v) {
 					button.setVisibility(View.INVISIBLE);
 					flash_off.setVisibility(View.VISIBLE);
-					clubify = !clubify;
+					blinking = !blinking;
 
-					if (clubify) {
+					if (blinking) {
 						flash_f.setImageResource(R.drawable.flash_fast_on);
 						flash_off.setVisibility(View.INVISIBLE);
 						button.setVisibility(View.GONE);
 						flash_s.setVisibility(View.INVISIBLE);
 						flash_m.setVisibility(View.INVISIBLE);
 
-						club = new Club();
-						cTimer = new Timer();
+						blinkTask = new BlinkTask();
+						blinkTimer = new Timer();
 						blinkPeriod = 100;
-						cTimer.schedule(club, 100, 100);
+						blinkTimer.schedule(blinkTask, 100, 100);
 					} else {
 
 						flash_f.setImageResource(R.drawable.flash_fast_off);
@@ -225,10 +225,10 @@ public class Flash_Light_Start extends Activity {
 						flash_m.setVisibility(View.VISIBLE);
 						flash_off.setVisibility(View.VISIBLE);
 
-						club.reset();
-						club.cancel();
-						cTimer.cancel();
-						cTimer.purge();
+						blinkTask.reset();
+						blinkTask.cancel();
+						blinkTimer.cancel();
+						blinkTimer.purge();
 					}
 
 				}
@@ -245,7 +245,7 @@ public class Flash_Light_Start extends Activity {
 		params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 		camera.setParameters(params);
 		camera.startPreview();
-		isLighOn = true;
+		isLightOn = true;
 	}
 
 	private void flashOff() {
@@ -253,11 +253,11 @@ public class Flash_Light_Start extends Activity {
 		params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
 		camera.setParameters(params);
 		camera.stopPreview();
-		isLighOn = false;
+		isLightOn = false;
 	}
 
 	// Toggles the flash on every timer tick to make it blink
-	private class Club extends TimerTask {
+	private class BlinkTask extends TimerTask {
 		/**
 		 * Tick count; odd ticks switch the flash off and even ticks switch it on, so the first
 		 * tick (counter 1) turns it off.
