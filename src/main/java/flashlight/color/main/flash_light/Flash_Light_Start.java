@@ -135,7 +135,7 @@ public class Flash_Light_Start extends Activity {
 						// The flash changes state every 800 ms, so one on/off cycle takes 1.6 s;
 						// mid uses 500 ms (1 s cycle), fast 100 ms (200 ms cycle).
 						blinkPeriod = 800;
-						blinkTimer.schedule(blinkTask, 800, 800);
+						blinkTimer.schedule(blinkTask, blinkPeriod, blinkPeriod);
 					} else {
 
 						flash_s.setImageResource(R.drawable.flash_slow_off);
@@ -176,7 +176,7 @@ public class Flash_Light_Start extends Activity {
 						blinkTask = new BlinkTask();
 						blinkTimer = new Timer();
 						blinkPeriod = 500;
-						blinkTimer.schedule(blinkTask, 500, 500);
+						blinkTimer.schedule(blinkTask, blinkPeriod, blinkPeriod);
 					} else {
 
 						flash_m.setImageResource(R.drawable.flash_mid_off);
@@ -214,7 +214,7 @@ public class Flash_Light_Start extends Activity {
 						blinkTask = new BlinkTask();
 						blinkTimer = new Timer();
 						blinkPeriod = 100;
-						blinkTimer.schedule(blinkTask, 100, 100);
+						blinkTimer.schedule(blinkTask, blinkPeriod, blinkPeriod);
 					} else {
 
 						flash_f.setImageResource(R.drawable.flash_fast_off);
