@@ -22,13 +22,13 @@ public class BannerAndFullAD extends AdListener {
 
 	static InterstitialAd interstitialAd;
 	private Context mContext;
-	static Handler second ;
+	static Handler bannerHandler ;
 
 	public static void LoadBannerAd(final FrameLayout frame, final Context c) {
 
 		// A new handler per call replaces the static one; it is given to BannerAdListner and makes
 		// the frame visible on message 121.
-		second = new Handler(new Handler.Callback() {
+		bannerHandler = new Handler(new Handler.Callback() {
 
 			@Override
 			public boolean handleMessage(Message msg) {
@@ -43,7 +43,7 @@ public class BannerAndFullAD extends AdListener {
 		adView = new AdView(c);
 		adView.setAdUnitId(c.getResources().getString(R.string.admob_banner));
 		adView.setAdSize(AdSize.SMART_BANNER);
-		adView.setAdListener(new BannerAdListner(c, second));
+		adView.setAdListener(new BannerAdListner(c, bannerHandler));
 
 		// Centred horizontally and sized to the ad content.
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
