@@ -16,7 +16,7 @@ public class CC {
     public static int moreTotal=0;
     public static boolean testflag = true;
     public static int temp=0;
-    public static boolean flag1=true,flag2=true;
+    public static boolean flag1=true,firstTorchAd=true;
     
     public static ArrayList<String> splashIMG;
     public static ArrayList<String> moreIMG;

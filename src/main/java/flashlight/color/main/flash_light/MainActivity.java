@@ -102,8 +102,8 @@ public class MainActivity extends Activity {
 				startActivity(i);
 				// The first flashlight open per process shows an ad regardless of the counter; the
 				// counter still advances on the same tap.
-				if (CC.flag2) {
-					CC.flag2 = false;
+				if (CC.firstTorchAd) {
+					CC.firstTorchAd = false;
 					BannerAndFullAD.showLoadedFullAD(getApplicationContext());
 				}
 				if (BannerAndFullAD

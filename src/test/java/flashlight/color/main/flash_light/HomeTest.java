@@ -29,7 +29,7 @@ public class HomeTest {
 
 	@Before
 	public void freshProcess() {
-		CC.flag2 = true;
+		CC.firstTorchAd = true;
 		CC.startAd = 0;
 		CC.gcmflag = true;
 		BannerAndFullAD.loadFullAD(app);
