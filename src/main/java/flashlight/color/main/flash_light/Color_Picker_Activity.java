@@ -1,6 +1,7 @@
 package flashlight.color.main.flash_light;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -18,9 +19,9 @@ public class Color_Picker_Activity extends AppCompatActivity {
 	View start, new_color;
 
 	/**
-	 * Opaque red in ARGB; the initial picker colour and the value sent as the "color" extra.
+	 * The initial picker colour and the value sent as the "color" extra.
 	 */
-	int color_f = 0xffff0000;
+	int color_f = Color.RED;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
